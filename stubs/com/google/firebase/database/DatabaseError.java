@@ -1,0 +1,15 @@
+/* Stand-in for a Firebase Realtime Database error: why the database could not be read. */
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
