@@ -18,7 +18,9 @@ aapt package -x -M $t/res/AndroidManifest.xml -S $t/res/lstar -F $t/res/lstar.ap
 overlays= packages=
 for file in $t/aar/*.aar; do
   aar=$t/res/${file##*/}
-  mkdir -p $aar && (cd $aar && jar xf ../../../$file) && (cd $t/classes && jar xf ../../$aar/classes.jar)
+  mkdir -p $aar
+  (cd $aar && jar xf ../../../$file)
+  (cd $t/classes && jar xf ../../$aar/classes.jar)
   if [ -d $aar/res ]; then
     aapt2 compile --dir $aar/res -o $aar.zip
     overlays="$overlays -R $aar.zip"

@@ -41,6 +41,7 @@ public class Launcher {
             screen = open(next);
             show("Screen ", screen);
         }
+        show("At the end ", screen);
     }
 
     static Intent launchIntent() {
