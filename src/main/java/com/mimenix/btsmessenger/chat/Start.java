@@ -57,6 +57,9 @@ public class Start extends AppCompatActivity implements MaxAdListener {
         adsDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.child("urlAd").getValue() == null || snapshot.child("urlAdImg").getValue() == null) {
+                    return;
+                }
                 String urlforad = snapshot.child("urlAd").getValue().toString();
                 String imageUrl = snapshot.child("urlAdImg").getValue().toString();
 

@@ -90,13 +90,16 @@ public class AppTest {
     public void wallAdShowsTheDatabaseImageAndOpensTheAdUrl() throws Exception {
         Activity blank = open(startIntent);
         assertFalse(blank.findViewById(R.id.WallAppAd).hasOnClickListeners());
+        // A database without the ad node leaves it blank too.
+        File database = File.createTempFile("database", ".json");
+        Files.writeString(database.toPath(), "{}");
+        System.setProperty("firebase.database.file", database.getPath());
+        assertFalse(open(startIntent).findViewById(R.id.WallAppAd).hasOnClickListeners());
 
         File image = File.createTempFile("wall-ad", ".png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
-        File database = File.createTempFile("database", ".json");
         Files.writeString(database.toPath(), "{\"AdmobAds\": {\"urlAd\": \"https://example.com/ad\", \"urlAdImg\": \""
                 + Uri.fromFile(image) + "\"}}");
-        System.setProperty("firebase.database.file", database.getPath());
         Activity start = open(startIntent);
         ImageView wallAd = start.findViewById(R.id.WallAppAd);
         Launcher.run(10000, () -> wallAd.getDrawable() != null);
