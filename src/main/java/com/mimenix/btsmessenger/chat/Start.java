@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
 public class Start extends AppCompatActivity implements MaxAdListener {
 
     private ImageView installButton;
-    private ImageView nextbutn;
-    private ImageView wallad;
+    private ImageView startButton;
+    private ImageView wallAd;
     DatabaseReference adsDatabase;
     private Dialog dialog;
     private MaxInterstitialAd interstitialAd;
@@ -48,9 +48,9 @@ public class Start extends AppCompatActivity implements MaxAdListener {
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
 
-        wallad = findViewById(R.id.WallAppAd);
+        wallAd = findViewById(R.id.WallAppAd);
         installButton = findViewById(R.id.installBtn);
-        nextbutn = findViewById(R.id.strtBtn);
+        startButton = findViewById(R.id.strtBtn);
 
         adsDatabase = FirebaseDatabase.getInstance().getReference().child("AdmobAds");
 
@@ -60,22 +60,22 @@ public class Start extends AppCompatActivity implements MaxAdListener {
                 if (snapshot.child("urlAd").getValue() == null || snapshot.child("urlAdImg").getValue() == null) {
                     return;
                 }
-                String urlforad = snapshot.child("urlAd").getValue().toString();
+                String adUrl = snapshot.child("urlAd").getValue().toString();
                 String imageUrl = snapshot.child("urlAdImg").getValue().toString();
 
-                Glide.with(Start.this).load(imageUrl).into(wallad);
+                Glide.with(Start.this).load(imageUrl).into(wallAd);
 
-                wallad.setOnClickListener(new View.OnClickListener() {
+                wallAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlforad));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
                         startActivity(intent);
                     }
                 });
                 installButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlforad));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
                         startActivity(intent);
                     }
                 });
@@ -86,7 +86,7 @@ public class Start extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        nextbutn.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showLoading(Start.this, false);
