@@ -70,12 +70,10 @@ public class Splashino extends AppCompatActivity {
                     }
                 }
 
-                Intent intent = new Intent(Splashino.this, Start.class);
-                Intent intent2 = new Intent(Splashino.this, MainActivity.class);
                 if (internetIsConnected()) {
-                    startActivity(intent);
+                    startActivity(new Intent(Splashino.this, Start.class));
                 } else {
-                    startActivity(intent2);
+                    startActivity(new Intent(Splashino.this, MainActivity.class));
                 }
                 finish();
             }).start();

@@ -68,15 +68,13 @@ public class Start extends AppCompatActivity implements MaxAdListener {
                 wallAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
                     }
                 });
                 installButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl)));
                     }
                 });
             }
@@ -123,8 +121,7 @@ public class Start extends AppCompatActivity implements MaxAdListener {
             interstitialAd.showAd(this);
         } else {
             hideLoading();
-            Intent intent = new Intent(Start.this, MainActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(Start.this, MainActivity.class));
         }
     }
 
