@@ -1,7 +1,5 @@
 #!/bin/sh
-# Links the app's resources with those of its AARs (copied to target/aar) into target/app.ap_,
-# puts the AARs' classes in target/classes and their R classes in target/generated-sources/r;
-# the classes of Robolectric's AARs (copied to target/test-aar) go to target/test-classes.
+# Links the app's resources with its AARs' into target/app.ap_ and unpacks the AARs' classes.
 # The app's own R is the committed R.java: public.xml keeps its ids, and aapt2's copy is dropped.
 set -e
 t=target

@@ -1,4 +1,4 @@
-/* Stand-in for the AppLovin MAX ad: the stand-in serves blank ads with nothing to describe. */
+/* Stand-in for the AppLovin MAX ad: a blank ad. */
 package com.applovin.mediation;
 
 public interface MaxAd {

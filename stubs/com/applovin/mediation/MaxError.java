@@ -1,4 +1,4 @@
-/* Stand-in for the AppLovin MAX error: the stand-in SDK reports none of its own. */
+/* Stand-in for the AppLovin MAX error. */
 package com.applovin.mediation;
 
 public interface MaxError {

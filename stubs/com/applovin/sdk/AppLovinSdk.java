@@ -1,21 +1,16 @@
-/*
- * Stand-in for the AppLovin SDK, which no registry here serves: it has a single mediation, its own,
- * and answers initializeSdk at once with an empty configuration.
- */
+/* Stand-in for the AppLovin SDK, which no registry here serves: it initialises at once. */
 package com.applovin.sdk;
 
 import android.content.Context;
 
 public class AppLovinSdk {
 
-    private static final AppLovinSdk INSTANCE = new AppLovinSdk();
-
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 
     public static AppLovinSdk getInstance(Context context) {
-        return INSTANCE;
+        return new AppLovinSdk();
     }
 
     public void setMediationProvider(String mediationProvider) {

@@ -1,4 +1,4 @@
-/* Stand-in for the AppLovin SDK's configuration: the stand-in SDK has nothing to configure. */
+/* Stand-in for the AppLovin SDK's configuration: empty. */
 package com.applovin.sdk;
 
 public class AppLovinSdkConfiguration {

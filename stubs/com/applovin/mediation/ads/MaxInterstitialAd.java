@@ -1,8 +1,4 @@
-/*
- * Stand-in for the AppLovin MAX interstitial: it serves a blank ad. loadAd reports onAdLoaded on the
- * main looper and makes the ad ready; showAd reports onAdDisplayed, then onAdHidden, for the blank ad
- * closes at once, and the ad is no longer ready.
- */
+/* Stand-in for the AppLovin MAX interstitial: a blank ad, ready once loaded, that closes at once. */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for a Firebase Realtime Database snapshot: the value at a path, as org.json parses it. */
+/* Stand-in for a Firebase Realtime Database snapshot: a value of its JSON file. */
 package com.google.firebase.database;
 
 import org.json.JSONObject;

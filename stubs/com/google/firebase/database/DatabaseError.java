@@ -1,15 +1,5 @@
-/* Stand-in for a Firebase Realtime Database error: why the database could not be read. */
+/* Stand-in for a Firebase Realtime Database error: the app reads nothing from it. */
 package com.google.firebase.database;
 
 public class DatabaseError {
-
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

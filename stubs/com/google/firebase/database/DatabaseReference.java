@@ -1,8 +1,4 @@
-/*
- * Stand-in for a Firebase Realtime Database reference: a listener gets the snapshot of its path in the
- * JSON file named by the system property firebase.database.file, on the main looper, or onCancelled
- * when that file can't be read.
- */
+/* Stand-in for a Firebase Realtime Database reference: a path in the stand-in's JSON file. */
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -35,7 +31,7 @@ public class DatabaseReference {
             DataSnapshot snapshot = read();
             handler.post(() -> listener.onDataChange(snapshot));
         } catch (IOException | JSONException e) {
-            handler.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+            handler.post(() -> listener.onCancelled(new DatabaseError()));
         }
         return listener;
     }

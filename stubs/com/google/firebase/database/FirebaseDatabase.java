@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Firebase Realtime Database, whose server can't be had here: the database is one
- * JSON document in the file named by the system property firebase.database.file.
- */
+/* Stand-in for the Firebase Realtime Database: a JSON file named by firebase.database.file. */
 package com.google.firebase.database;
 
 public class FirebaseDatabase {

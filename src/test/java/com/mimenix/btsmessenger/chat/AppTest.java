@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -96,10 +92,7 @@ public class AppTest {
         System.setProperty("firebase.database.file", database.getPath());
         assertFalse(open(startIntent).findViewById(R.id.WallAppAd).hasOnClickListeners());
 
-        File image = File.createTempFile("wall-ad", ".png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
-        Files.writeString(database.toPath(), "{\"AdmobAds\": {\"urlAd\": \"https://example.com/ad\", \"urlAdImg\": \""
-                + Uri.fromFile(image) + "\"}}");
+        System.setProperty("firebase.database.file", "stubs/database.json");
         Activity start = open(startIntent);
         ImageView wallAd = start.findViewById(R.id.WallAppAd);
         Launcher.run(10000, () -> wallAd.getDrawable() != null);
@@ -108,7 +101,7 @@ public class AppTest {
             start.findViewById(id).performClick();
             Intent view = shadowOf(start).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals("https://example.com/ad", view.getDataString());
+            assertEquals("https://example.com/bts-messenger", view.getDataString());
         }
     }
 

@@ -22,11 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/**
- * Starts the app as a device would, with Robolectric as its host: the launcher activity from the
- * manifest's MAIN/LAUNCHER intent, the main looper run in real time, each activity that the app
- * starts opened in turn, and each screen printed. It is the README's start command, not a test.
- */
+/** The README's start command, not a test: hosts the app in Robolectric and prints each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
